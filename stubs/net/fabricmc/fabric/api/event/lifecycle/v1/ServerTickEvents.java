@@ -1,0 +1,9 @@
+// Stand-in for Fabric API's server tick events.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import java.util.function.Consumer;
+import net.minecraft.server.MinecraftServer;
+
+public class ServerTickEvents {
+	public static final ServerLifecycleEvents.Event<Consumer<MinecraftServer>> START_SERVER_TICK = new ServerLifecycleEvents.Event<>();
+}
